@@ -1,0 +1,7 @@
+package de.ValviRix.NewReload;
+
+/**
+ * Empty; nothing uses it.
+ */
+public class Restart {
+}
