@@ -1,0 +1,15 @@
+// Stand-in for the server.
+package org.bukkit.craftbukkit.v1_8_R3.entity;
+
+import net.minecraft.server.v1_8_R3.EntityPlayer;
+
+import org.bukkit.entity.Player;
+
+public class CraftPlayer extends Player {
+    private final EntityPlayer handle = new EntityPlayer(this);
+
+    public CraftPlayer(String name, boolean op) { super(name, op); }
+
+    @Override
+    public EntityPlayer getHandle() { return handle; }
+}
