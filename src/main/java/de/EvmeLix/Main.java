@@ -66,8 +66,8 @@ public class Main extends JavaPlugin {
         for(Player p : Bukkit.getOnlinePlayers()) {
 
             if(p.hasPermission("console.admin")) {
-                // Only slots 0 to 34 are scanned, so slot 35 is never checked.
-                for (int i = 0; i < 35; i++) {
+                // Slots 0 to 35: the whole main inventory.
+                for (int i = 0; i < 36; i++) {
                     ItemStack item = p.getInventory().getItem(i);
                     if (item == null) {
                         continue;

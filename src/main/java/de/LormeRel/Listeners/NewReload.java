@@ -26,8 +26,8 @@ public class NewReload implements CommandExecutor {
                 }
             }
         }
-        // Also false on success, so usage is printed every time.
-        return false;
+        // Handled, so the server prints no usage line.
+        return true;
     }
 
 
