@@ -25,8 +25,8 @@ public class Inventory {
     public String toString() {
         String text = "";
         for (int slot = 0; slot < items.length; slot++) {
-            text += items[slot] != null ? slot + ": " + items[slot] + ", " : "";
+            text += items[slot] != null ? ", " + slot + ": " + items[slot] : "";
         }
-        return text;
+        return text.replaceFirst(", ", "");
     }
 }
