@@ -2,11 +2,7 @@
 package net.minecraft.server.v1_8_R3;
 
 public class BlockPosition {
-    public final int x, y, z;
-
+    /** The stand-in world has no blocks, so nothing reads a position. */
     public BlockPosition(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
     }
 }
