@@ -138,8 +138,11 @@ public class CraftServer {
         ItemStack item = clicked.getItem(slot);
         InventoryClickEvent event = new InventoryClickEvent(player, clicked, slot, item);
         callEvent(event);
+        if (event.isCancelled() || window == null || item == null || player.getHandle().openWindow() != window) {
+            return;
+        }
         // A click that goes through takes the window's item into the player's first free slot.
-        for (int free = 0; !event.isCancelled() && window != null && item != null && free < 36 && player.getHandle().openWindow() == window; free++) {
+        for (int free = 0; free < 36; free++) {
             if (player.getInventory().getItem(free) == null) {
                 player.getInventory().setItem(free, item);
                 clicked.setItem(slot, null);
