@@ -73,7 +73,7 @@ class AdminConsoleTest {
         builder.metadata.add("building");
         play("reload");
         server.callEvent(new PlayerJoinEvent(builder));
-        play("join Dave op", "join Bob", "wait");
+        play("join Dave op", "join Bob");
         assertTrue(config().contains("Join_Item: true"));
         assertEquals("null;1 SKULL_ITEM:3 'Console';null;null;", slots(player("Alice").getInventory(), 6) + slots(player("Dave").getInventory(), 6)
                 + slots(player("Bob").getInventory(), 6) + slots(builder.getInventory(), 6));

@@ -94,7 +94,7 @@ public class CraftServer {
         plugin.onEnable();
     }
 
-    /** One typed line: a player's action, or the server's own (join, console, reload), as the README lists them. */
+    /** One typed line: a player's action, or the server's own (join, console, reload). */
     public void line(String line) throws Exception {
         String[] words = line.trim().split(" +", 3);
         String verb = words.length > 1 ? words[1] : "", argument = words.length > 2 ? words[2] : null;
@@ -203,6 +203,9 @@ public class CraftServer {
             task.run();
         }).start();
     }
+
+    // No ticks: runs now, on the main thread.
+    public void scheduleSyncDelayedTask(Plugin plugin, Runnable task, long ticks) { task.run(); }
 
     public void dispatchCommand(CommandSender sender, String commandLine) {
         log(sender.getName() + " issued server command: /" + commandLine);

@@ -20,9 +20,8 @@ public class JoinItems implements Listener {
         // Only admins not carrying building metadata get the join item.
         if (p.hasPermission("console.admin")) {
             if (!p.hasMetadata("building")) {
-                // The 5 tick delay lets the join finish before the slot is written. The task runs
-                // off the main thread, yet still edits the inventory.
-                Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(Main.plugin, new Runnable() {
+                // The 5 tick delay lets the join finish before the main thread writes the slot.
+                Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(Main.plugin, new Runnable() {
 
                     @Override
                     public void run() {
