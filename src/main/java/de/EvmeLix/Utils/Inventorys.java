@@ -143,7 +143,7 @@ public class Inventorys {
 			// open-window packet and onto the container, or client clicks would not match the
 			// server window.
 			int containerId = entityPlayer.nextContainerCounter();
-			((CraftPlayer)player).getHandle().playerConnection.sendPacket(new PacketPlayOutOpenWindow(containerId, "minecraft:anvil", new ChatMessage("Repairing", new Object[]{}), 0));
+			entityPlayer.playerConnection.sendPacket(new PacketPlayOutOpenWindow(containerId, "minecraft:anvil", new ChatMessage("Repairing"), 0));
 			entityPlayer.activeContainer = fakeAnvil;
 			entityPlayer.activeContainer.windowId = containerId;
 			// Registering the player as slot listener makes container changes, such as the paper
@@ -166,7 +166,7 @@ public class Inventorys {
 			EntityPlayer entityPlayer = ((CraftPlayer)player).getHandle();
 			FakeAnvil fakeAnvil = new FakeAnvil(entityPlayer);
 			int containerId = entityPlayer.nextContainerCounter();
-			((CraftPlayer)player).getHandle().playerConnection.sendPacket(new PacketPlayOutOpenWindow(containerId, "minecraft:anvil", new ChatMessage("Repairing", new Object[]{}), 0));
+			entityPlayer.playerConnection.sendPacket(new PacketPlayOutOpenWindow(containerId, "minecraft:anvil", new ChatMessage("Repairing"), 0));
 			entityPlayer.activeContainer = fakeAnvil;
 			entityPlayer.activeContainer.windowId = containerId;
 			entityPlayer.activeContainer.addSlotListener(entityPlayer);
