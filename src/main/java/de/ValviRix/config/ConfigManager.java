@@ -17,8 +17,6 @@ public class ConfigManager {
         cfg.options().header("-----ValviRix-----\n----------by-----------\n----- SampleMaker ----\n-----------------------\n");
 
 
-        String[] comments = {"This a Comment", "lol"};
-
         // The Setting entries store their help text as plain values, since this writer keeps no
         // per-key comments.
         cfg.set("Setting-1", "Set the item in a slot in the hotbar, select a number betwen 0(first slot) to 8(last slot)\n");
