@@ -40,8 +40,6 @@ public abstract class Player extends Entity implements CommandSender {
     @Override
     public String getName() { return name; }
 
-    public Player getPlayer() { return this; }
-
     public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
 
     @Override

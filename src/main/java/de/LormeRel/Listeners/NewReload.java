@@ -20,7 +20,7 @@ public class NewReload implements CommandExecutor {
             } else {
                 for(Player p : Bukkit.getOnlinePlayers()) {
                     p.sendMessage("test");
-                    p.getPlayer().sendTitle("Hello!", "This is a test.");
+                    p.sendTitle("Hello!", "This is a test.");
                     // Every online player's maximum health is reset to 20, not only the sender's.
                     p.setMaxHealth(20.0);
                 }
