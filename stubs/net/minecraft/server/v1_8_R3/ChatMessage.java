@@ -4,5 +4,5 @@ package net.minecraft.server.v1_8_R3;
 public class ChatMessage {
     final String text;
 
-    public ChatMessage(String text, Object... args) { this.text = text; }
+    public ChatMessage(String text) { this.text = text; }
 }
