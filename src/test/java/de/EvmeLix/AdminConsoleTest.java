@@ -67,7 +67,7 @@ class AdminConsoleTest {
         for (String entry : new String[] {"# -----ValviRix-----\n", "Console_Item_Slot: 6", "Join_Item: false", "Set_Command: ac", "Setting-3:"}) {
             assertTrue(config().contains(entry), entry);
         }
-        play("join Alice op", "wait");
+        play("join Alice op");
         joinItemOn();
         CraftPlayer builder = new CraftPlayer("Carol", true);
         builder.metadata.add("building");
@@ -82,7 +82,7 @@ class AdminConsoleTest {
     @Test
     void reloadLeavesOneHeadAtTheConfiguredSlot() throws Exception {
         joinItemOn();
-        play("reload", "join Alice op", "wait");
+        play("reload", "join Alice op");
         Inventory inventory = player("Alice").getInventory();
         inventory.setItem(2, inventory.getItem(6));
         inventory.setItem(35, inventory.getItem(6));
@@ -94,7 +94,7 @@ class AdminConsoleTest {
     @Test
     void acAndTheConsoleHeadOpenTheWindowForAdminsOnly() throws Exception {
         joinItemOn();
-        assertFalse(play("reload", "join Alice op", "join Bob", "wait", "Bob /ac", "console /ac", "Alice /ac").contains("CONSOLE <"));
+        assertFalse(play("reload", "join Alice op", "join Bob", "Bob /ac", "console /ac", "Alice /ac").contains("CONSOLE <"));
         assertEquals(null, window("Bob"));
         String gui = "AdminConsole 27 1 WATCH 'Set the Time';1 IRON_SWORD 'GOD SWORD';1 MAP 'Console';1 REDSTONE 'Update Checker';1 GLASS:4 'Vanish/UnVanish';"
                 + "1 SKULL_ITEM:3 'Survival';1 SKULL_ITEM:3 'Creative';1 SKULL_ITEM:3 'Spectator';";
